@@ -1,0 +1,6 @@
+package com.wx.mockgps.utils;
+
+public class DialogClickLisener {
+    public void onClick(){
+    }
+}
