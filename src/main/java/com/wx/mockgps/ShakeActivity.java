@@ -3,6 +3,7 @@ package com.wx.mockgps;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Criteria;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -81,7 +82,7 @@ public class ShakeActivity extends Activity {
 			showPoints();
 		}
 		mVibrator = (Vibrator) getApplication().getSystemService(VIBRATOR_SERVICE);
-		mSearch = new MKSearch();
+		BaiduMap();
 	}
 
 	private void initData() {
@@ -451,7 +452,7 @@ public class ShakeActivity extends Activity {
 			// The provider is registered as not needing network, satellite or cell, with no
 			// monetary cost, and as supporting altitude, speed and bearing.
 			mLocationManager.addTestProvider("gps", false, false, false, false,
-					true, true, true, 0, 5);
+					true, true, true, Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
 			try {
 				MockLocationService.forFlag = false;
 			} catch (NullPointerException e) {

@@ -1,0 +1,44 @@
+package com.wx.mockgps;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.wx.mockgps.utils.DialogClickLisener;
+import com.wx.mockgps.utils.Utils;
+
+/** 未允许模拟位置时的提示页 */
+public class TestGPSActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Utils.dialogCreate(this, getString(R.string.errorMockSettingDisabled),
+				new DialogClick(this), true).setOnDismissListener(
+				new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						finish();
+					}
+				});
+	}
+
+	/** 打开允许模拟位置的系统设置页 */
+	public static class DialogClick extends DialogClickLisener {
+		private Context mContext;
+
+		public DialogClick(Context ctx) {
+			mContext = ctx;
+		}
+
+		@Override
+		public void onClick() {
+			Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			mContext.startActivity(intent);
+		}
+	}
+}

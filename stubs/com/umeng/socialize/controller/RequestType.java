@@ -1,0 +1,6 @@
+/* Stand-in for the Umeng social SDK (its sign-in server cannot be had here). */
+package com.umeng.socialize.controller;
+
+public enum RequestType {
+	SOCIAL
+}
