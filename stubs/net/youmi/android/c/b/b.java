@@ -16,7 +16,7 @@ public class b {
 	}
 
 	public static String a(JSONObject json, String name, String def) {
-		return json.has(name) ? json.optString(name, def) : def;
+		return json.optString(name, def);
 	}
 
 	public static boolean a(JSONObject json, String name, boolean def) {

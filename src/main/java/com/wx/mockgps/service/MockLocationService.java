@@ -21,7 +21,7 @@ public class MockLocationService extends Service implements Runnable {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		mHandler.removeCallbacks(this);
-		if (intent == null || intent.getBooleanExtra("finishFlag", false)) {
+		if (intent.getBooleanExtra("finishFlag", false)) {
 			forFlag = false;
 			stopSelf();
 			return START_NOT_STICKY;
