@@ -10,7 +10,7 @@ import android.provider.Settings;
 import com.wx.mockgps.utils.DialogClickLisener;
 import com.wx.mockgps.utils.Utils;
 
-/** 未允许模拟位置时的提示页 */
+/** 未选为模拟位置信息应用时的提示页 */
 public class TestGPSActivity extends Activity {
 
 	@Override
@@ -26,7 +26,7 @@ public class TestGPSActivity extends Activity {
 				});
 	}
 
-	/** 打开允许模拟位置的系统设置页 */
+	/** 打开选择模拟位置信息应用的开发者选项 */
 	public static class DialogClick extends DialogClickLisener {
 		private Context mContext;
 
@@ -36,7 +36,7 @@ public class TestGPSActivity extends Activity {
 
 		@Override
 		public void onClick() {
-			Intent intent = new Intent(Settings.ACTION_APPLICATION_SETTINGS);
+			Intent intent = new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			mContext.startActivity(intent);
 		}

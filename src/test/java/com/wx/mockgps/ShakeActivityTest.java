@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,6 +20,7 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.Settings;
 import android.widget.SlidingDrawer;
 import android.widget.TextView;
@@ -104,8 +106,13 @@ public class ShakeActivityTest {
 		return controller.setup().get();
 	}
 
-	private void allowMock(int on) {
-		Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, on);
+	/** Allows or refuses this app the mock-location op; the unused old setting says the opposite. */
+	private void allowMock(boolean on) {
+		shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+				AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.getPackageName(),
+				on ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
+		Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION,
+				on ? 0 : 1);
 	}
 
 	private static void accelerate(ShakeActivity activity, float x) {
@@ -158,7 +165,7 @@ public class ShakeActivityTest {
 
 	@Test
 	public void shakeMovesGpsToTheDrawnPoint() {
-		allowMock(1);
+		allowMock(true);
 		ShakeActivity activity = launch();
 		shake(activity);
 		runService();
@@ -196,7 +203,7 @@ public class ShakeActivityTest {
 
 	@Test
 	public void shakeWithoutPointsDoesNotMove() {
-		allowMock(1);
+		allowMock(true);
 		ShakeActivity activity = launch();
 		PointsManager.getInstance(app).spendPoints(100);
 		shake(activity);
@@ -219,20 +226,20 @@ public class ShakeActivityTest {
 		assertNull(shadowOf(app).getNextStartedService());
 	}
 
-	/** The prompt asks to allow mock locations; its OK opens the settings. */
+	/** The prompt asks to pick this app as the mock location app; its OK opens the developer options. */
 	private void acceptMockPrompt() {
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(app.getString(R.string.errorMockSettingDisabled),
 				shadowOf(prompt).getMessage().toString());
 		prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(0);
-		assertEquals(Settings.ACTION_APPLICATION_SETTINGS,
+		assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS,
 				shadowOf(app).getNextStartedActivity().getAction());
 	}
 
 	@Test
 	public void mockLocationsOffPromptsForTheSetting() {
-		allowMock(0);
+		allowMock(false);
 		ShakeActivity activity = launch();
 		ShakeActivity.startTestGPS(activity, "here", 30.5, 114.3);
 		acceptMockPrompt();
@@ -248,7 +255,7 @@ public class ShakeActivityTest {
 
 	@Test
 	public void endTestGPSRemovesNotificationAndStopsUpdates() {
-		allowMock(1);
+		allowMock(true);
 		launch();
 		ShakeActivity.startTestGPS(app, "here", 30.5, 114.3);
 		ServiceController<MockLocationService> service = runService();

@@ -1,8 +1,9 @@
 package com.wx.mockgps.utils;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.location.LocationManager;
-import android.provider.Settings;
+import android.os.Process;
 
 import com.wx.mockgps.MyNotification;
 
@@ -12,10 +13,11 @@ public class ActivityTools {
 		return new MyNotification(ctx, 1000);
 	}
 
-	/** 系统允许模拟位置时返回位置管理器，否则返回 null */
+	/** 本应用被选为模拟位置信息应用时返回位置管理器，否则返回 null */
 	public static LocationManager getTestLocationManager(Context ctx) {
-		if (Settings.Secure.getInt(ctx.getContentResolver(),
-				Settings.Secure.ALLOW_MOCK_LOCATION, 0) == 0) {
+		AppOpsManager appOps = (AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE);
+		if (appOps.checkOpNoThrow(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(),
+				ctx.getPackageName()) != AppOpsManager.MODE_ALLOWED) {
 			return null;
 		}
 		return (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
