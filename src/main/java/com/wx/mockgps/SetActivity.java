@@ -53,6 +53,16 @@ public class SetActivity extends Activity implements View.OnClickListener
 
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// 页面销毁后不再留住它：清掉静态引用和友盟更新的回调
+		instance = null;
+		UmengUpdateAgent.setUpdateListener(null);
+		UmengUpdateAgent.setOnDownloadListener(null);
+	}
+
 	private void initView()
 	{
 		// Field suffixes do not match the layout ids: rLayout is RLayout1, rLayout1 is RLayout2,

@@ -47,6 +47,7 @@ public class ShakeActivity extends Activity {
 	ShakeListener mShakeListener = null;// 振动监听对象
 	MKSearch mSearch = null;// 百度地图搜索对象
 	Vibrator mVibrator;// 振动对象
+	private final Handler mHandler = new Handler();// 摇一摇结果的延迟处理
 
 	TextView tvPoints;
 
@@ -137,16 +138,14 @@ public class ShakeActivity extends Activity {
 				mShakeListener.stop();
 				startVibrato(); // 开始 震动
 				// 延迟线程，看是否摇一摇成功
-				new Handler().postDelayed(new Runnable() {
+				mHandler.postDelayed(new Runnable() {
 					private int offset;
 					private int lat;
 					private int lng;
 
 					public void run() {
-						// Each Runnable is new per shake, so lat and lng start at 0. The "a" and
-						// "b" branches leave them at 0, and the mock point is then only the
-						// offset. "chch" appears 9 times in these 45 entries, so it is drawn one
-						// time in five; "a" and "b" are drawn one time in 45 each.
+						// "chch" appears 9 times in these 45 entries, so it is drawn one time in
+						// five; "a" and "b" are drawn one time in 45 each and only award points.
 						String[] strs = new String[] { "bj", "shh", "tj", "hh",
 								"gzh", "zhh", "sz", "hz", "chq", "qd", "xm",
 								"fz", "lz", "gy", "chs", "nj", "nc", "shy",
@@ -168,7 +167,7 @@ public class ShakeActivity extends Activity {
 							lat = 39916670;
 						} else if (random.equalsIgnoreCase("shh")) {
 							lng = 121433330;
-							lat = 34500000;
+							lat = 31200000;
 						} else if (random.equalsIgnoreCase("tj")) {
 							lng = 117200000;
 							lat = 39133330;
@@ -242,8 +241,8 @@ public class ShakeActivity extends Activity {
 							lng = 106266670;
 							lat = 38466670;
 						} else if (random.equalsIgnoreCase("hhht")) {
-							lng = 122083330;
-							lat = 46066670;
+							lng = 111800000;
+							lat = 40816670;
 						} else if (random.equalsIgnoreCase("herb")) {
 							lng = 126633330;
 							lat = 45750000;
@@ -254,8 +253,8 @@ public class ShakeActivity extends Activity {
 							lng = 114316670;
 							lat = 30516670;
 						} else if (random.equalsIgnoreCase("zhzh")) {
-							lng = 114316670;
-							lat = 30516670;
+							lng = 113700000;
+							lat = 34800000;
 						} else if (random.equalsIgnoreCase("sy")) {
 							lng = 109500000;
 							lat = 18200000;
@@ -274,12 +273,14 @@ public class ShakeActivity extends Activity {
 							showPoints();
 							Toast.makeText(ShakeActivity.this, "恭喜你摇到30积分",
 									Toast.LENGTH_LONG).show();
+							return;
 						} else if (random.equalsIgnoreCase("b")) {
 							PointsManager.getInstance(ShakeActivity.this)
 									.awardPoints(20);
 							showPoints();
 							Toast.makeText(ShakeActivity.this, "恭喜你摇到20积分",
 									Toast.LENGTH_LONG).show();
+							return;
 						} else {
 							PointsManager.getInstance(ShakeActivity.this)
 									.awardPoints(10);
@@ -374,6 +375,7 @@ public class ShakeActivity extends Activity {
 
 	protected void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		if (mShakeListener != null) {
 			mShakeListener.stop();
 		}

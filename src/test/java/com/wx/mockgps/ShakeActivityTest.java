@@ -97,13 +97,17 @@ public class ShakeActivityTest {
 				}));
 	}
 
-	private ShakeActivity launch() {
+	private ActivityController<ShakeActivity> start() {
 		ActivityController<ShakeActivity> controller = Robolectric.buildActivity(ShakeActivity.class);
 		SensorManager sm = (SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE);
 		if (sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
 			shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		}
-		return controller.setup().get();
+		return controller.setup();
+	}
+
+	private ShakeActivity launch() {
+		return start().get();
 	}
 
 	/** Allows or refuses this app the mock-location op; the unused old setting says the opposite. */
@@ -116,12 +120,12 @@ public class ShakeActivityTest {
 	}
 
 	private static void accelerate(ShakeActivity activity, float x) {
+		idle(100);
 		ShadowSensorManager sm = shadowOf(
 				(SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
 		sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(sm.getSensorList(Sensor.TYPE_ACCELEROMETER).get(0))
 				.setValues(new float[] { x, x, 9.8f }).build());
-		idle(100);
 	}
 
 	private static void idle(long millis) {
@@ -167,7 +171,11 @@ public class ShakeActivityTest {
 	public void shakeMovesGpsToTheDrawnPoint() {
 		allowMock(true);
 		ShakeActivity activity = launch();
-		shake(activity);
+		int before;
+		do { // a bonus draw moves nowhere
+			before = points();
+			shake(activity);
+		} while (shadowOf(app).peekNextStartedService() == null);
 		runService();
 		Location location = gpsLocations.get(0);
 		double lat = location.getLatitude();
@@ -187,12 +195,7 @@ public class ShakeActivityTest {
 		idle(0);
 		assertEquals(String.format(Locale.US, "%.6f, %.6f", lat, lng),
 				com.wx.mockgps.utils.SharedPreferences.getAddrInfo(app));
-		// A bonus pick leaves the point at the offset alone, the same on both axes.
-		boolean bonus = lat < 0.01;
-		if (bonus) {
-			assertEquals(lat, lng, 0);
-		}
-		assertTrue(bonus ? points() == 110 || points() == 120 : points() == 90);
+		assertEquals(before - 10, points());
 		assertEquals("积分：" + points(), shown(activity));
 
 		// A second later the service sets the point again.
@@ -205,15 +208,28 @@ public class ShakeActivityTest {
 	public void shakeWithoutPointsDoesNotMove() {
 		allowMock(true);
 		ShakeActivity activity = launch();
-		PointsManager.getInstance(app).spendPoints(100);
-		shake(activity);
-		if (points() < 2) {
-			assertTrue(ShadowToast.showedToast("您的积分不足,快去赚积分吧."));
+		// Shakes with no points until a city and then a bonus have been drawn.
+		for (int i = 0; i < 1000
+				&& (points() == 0 || !ShadowToast.showedToast("您的积分不足,快去赚积分吧.")); i++) {
+			PointsManager.getInstance(app).spendPoints(points());
+			shake(activity);
 			assertNull(shadowOf(app).getNextStartedService());
-		} else {
-			// A bonus pick awards points first, so the move is paid.
-			assertTrue(points() == 10 || points() == 20);
 		}
+		// A bonus draw only awards its points.
+		assertEquals("恭喜你摇到" + points() + "积分", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingDuringTheWaitEndsTheShake() {
+		allowMock(true);
+		ActivityController<ShakeActivity> controller = start();
+		accelerate(controller.get(), 0);
+		accelerate(controller.get(), 30);
+		controller.pause().stop().destroy();
+		idle(2000);
+		assertTrue(shadowOf((SensorManager) controller.get().getSystemService(Context.SENSOR_SERVICE))
+				.getListeners().isEmpty());
+		assertNull(shadowOf(app).getNextStartedService());
 	}
 
 	@Test
