@@ -54,7 +54,7 @@ public class ShakeActivity extends Activity {
 	private SlidingDrawer mDrawer;// 拖动效果
 	private Button mDrawerBtn;// 拖动按钮
 
-	private RelativeLayout mImgUp;;// 上半部分布局
+	private RelativeLayout mImgUp;// 上半部分布局
 	private RelativeLayout mImgDn;// 下半部分布局
 	private RelativeLayout mTitle;// 标题栏
 
@@ -292,12 +292,9 @@ public class ShakeActivity extends Activity {
 						int lat1 = lat + offset;
 						int lng1 = lng + offset;
 						// 转换BIGDECIMAL
-						BigDecimal lat_init = new BigDecimal(new String(String
-								.valueOf(lat1)));
-						BigDecimal lng_init = new BigDecimal(new String(String
-								.valueOf(lng1)));
-						BigDecimal bei = new BigDecimal(new String(String
-								.valueOf("0.000001")));
+						BigDecimal lat_init = new BigDecimal(String.valueOf(lat1));
+						BigDecimal lng_init = new BigDecimal(String.valueOf(lng1));
+						BigDecimal bei = new BigDecimal("0.000001");
 						String lat_set = (lat_init.multiply(bei)).toString();
 						String lng_set = (lng_init.multiply(bei)).toString();
 						// 当积分大于1时，才进行位置模拟

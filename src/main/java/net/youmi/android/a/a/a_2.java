@@ -135,39 +135,33 @@ public class a_2 implements a {
 
 
 				try {
-					String token = net.youmi.android.c.b.b.a(jsonObj,  "", (String) this.g);
-					this.g = token;
+					this.g = net.youmi.android.c.b.b.a(jsonObj, "", this.g);
 				} catch (Throwable t) {
 				}
 
 				try {
-					boolean enabled = net.youmi.android.c.b.b.a(jsonObj, "", (boolean) this.f);
-					this.f = enabled;
+					this.f = net.youmi.android.c.b.b.a(jsonObj, "", this.f);
 				} catch (Throwable t) {
 				}
 				
 				try {
-					boolean active = net.youmi.android.c.b.b.a(jsonObj, "", (boolean) this.k);
-					this.k = active;
+					this.k = net.youmi.android.c.b.b.a(jsonObj, "", this.k);
 				} catch (Throwable t) {
 				}
 
 				try {
-					long timestamp = net.youmi.android.c.b.b.a(jsonObj, "", (long) this.h);
-					this.h = timestamp;
+					this.h = net.youmi.android.c.b.b.a(jsonObj, "", this.h);
 				} catch (Throwable t) {
 				}
 
 				try {
-					String extra = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
-					this.i = extra;
+					this.i = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
 				} catch (Throwable t) {
 					
 				}
 
 				try {
-					String message = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
-					this.m = message;
+					this.m = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
 				} catch (Throwable t) {
 				}
 
@@ -231,15 +225,10 @@ public class a_2 implements a {
 		try {
 			JSONObject jsonObj = new JSONObject();
 			
-			{
-				String keyEncode = net.youmi.android.a.c.a.a(a_3, "");
-				jsonObj.put("", keyEncode);
-			}
+			jsonObj.put("", net.youmi.android.a.c.a.a(a_3, ""));
 			
 			if (e_3 != null) {
-
-				String payloadEncode = net.youmi.android.a.c.a.a(e_3, "");
-				jsonObj.put("", payloadEncode);
+				jsonObj.put("", net.youmi.android.a.c.a.a(e_3, ""));
 			}
 
 			if (g != null) {
