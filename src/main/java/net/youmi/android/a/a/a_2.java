@@ -7,34 +7,34 @@ import org.json.JSONObject;
 
 public class a_2 implements a {
 
-	private String a_3;
+	private String adKey;
 
 	/**
-	 * 由{@link a_2#a_3}散列而来，作为{@link a_2#j()}的返回值
+	 * 由{@link a_2#adKey}散列而来，作为{@link a_2#j()}的返回值
 	 */
-	private String b_3;
+	private String adKeyHash;
 
-	private boolean f = false;
+	private boolean enabled = false;
 
 	private long j = 480000;
 
-	private boolean k = true;
+	private boolean active = true;
 
-	private String m;
+	private String message;
 
-	private String e_3;
+	private String payload;
 	
-	private String g;
+	private String token;
 
-	private long h;
+	private long timestamp;
 
-	private String i;
+	private String extra;
 
-	private c d;
+	private c config;
 
-	private i l;
+	private i adInfo;
 
-	private b c;
+	private b parser;
 
 	public a_2(String adKey, b parser) {
 		String adKeyTemp = net.youmi.android.c.b.e.b(adKey);
@@ -43,10 +43,10 @@ public class a_2 implements a {
 			throw new NullPointerException("");
 		}
 
-		this.a_3 = adKeyTemp;
-		this.b_3 = e(this.a_3);
+		this.adKey = adKeyTemp;
+		this.adKeyHash = e(this.adKey);
 
-		this.c = parser;
+		this.parser = parser;
 	}
 	
 	public static String e(String str) {
@@ -56,53 +56,53 @@ public class a_2 implements a {
 
 
 	public String a() {
-		return m;
+		return message;
 	}
 
 
 	public void a(long timestamp) {
-		this.h = timestamp;
+		this.timestamp = timestamp;
 	}
 
 	public void a(String message) {
-		this.m = message;
+		this.message = message;
 	}
 
 
 	public void a(c config) {
-		this.d = config;
+		this.config = config;
 	}
 
 	public void a(i info) {
-		this.l = info;
+		this.adInfo = info;
 	}
 
 	public void a(boolean active) {
-		this.k = active;
+		this.active = active;
 	}
 
 	public void b(String payload) {
-		this.e_3 = payload;
+		this.payload = payload;
 	}
 	
 	public void b(boolean enabled) {
-		this.f = enabled;
+		this.enabled = enabled;
 	}
 	
 	public boolean b() {
-		return k;
+		return active;
 	}
 
 	public String c() {
-		return e_3;
+		return payload;
 	}
 
 	public void c(String extra) {
-		this.i = extra;
+		this.extra = extra;
 	}
 
 	public String d() {
-		return i;
+		return extra;
 	}
 	
 	@Override
@@ -117,7 +117,7 @@ public class a_2 implements a {
 					return result;
 				}
 				keyTemp = net.youmi.android.a.c.a.b(keyTemp, "");
-				if(keyTemp == null || !keyTemp.equals(a_3)){
+				if(keyTemp == null || !keyTemp.equals(adKey)){
 					return result;
 				}
 				
@@ -127,7 +127,7 @@ public class a_2 implements a {
 					if(payloadTemp != null){
 						payloadTemp = net.youmi.android.a.c.a.b(payloadTemp, "");
 						if(payloadTemp != null){
-							this.e_3 = payloadTemp;
+							this.payload = payloadTemp;
 						}
 					}
 				} catch (Throwable t) {
@@ -135,33 +135,33 @@ public class a_2 implements a {
 
 
 				try {
-					this.g = net.youmi.android.c.b.b.a(jsonObj, "", this.g);
+					this.token = net.youmi.android.c.b.b.a(jsonObj, "", this.token);
 				} catch (Throwable t) {
 				}
 
 				try {
-					this.f = net.youmi.android.c.b.b.a(jsonObj, "", this.f);
+					this.enabled = net.youmi.android.c.b.b.a(jsonObj, "", this.enabled);
 				} catch (Throwable t) {
 				}
 				
 				try {
-					this.k = net.youmi.android.c.b.b.a(jsonObj, "", this.k);
+					this.active = net.youmi.android.c.b.b.a(jsonObj, "", this.active);
 				} catch (Throwable t) {
 				}
 
 				try {
-					this.h = net.youmi.android.c.b.b.a(jsonObj, "", this.h);
+					this.timestamp = net.youmi.android.c.b.b.a(jsonObj, "", this.timestamp);
 				} catch (Throwable t) {
 				}
 
 				try {
-					this.i = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
+					this.extra = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
 				} catch (Throwable t) {
 					
 				}
 
 				try {
-					this.m = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
+					this.message = net.youmi.android.c.b.b.a(jsonObj, "", (String) null);
 				} catch (Throwable t) {
 				}
 
@@ -177,18 +177,18 @@ public class a_2 implements a {
 					adInfo.b(bonusType);
 					adInfo.d(iconUrl);
 					if(adInfo.e()){
-						this.l = adInfo;
+						this.adInfo = adInfo;
 					}
 				} catch (Throwable t) {
 				}
 
 
-				if(c != null){
+				if(parser != null){
 					try {
 						JSONObject advancedAdConfigJsonObj = net.youmi.android.c.b.b.a(jsonObj, "", (JSONObject) null);
 						if(advancedAdConfigJsonObj != null)
 						{
-							this.d = c.a(advancedAdConfigJsonObj, d);
+							this.config = parser.a(advancedAdConfigJsonObj, config);
 						}
 					} catch (Throwable t) {
 					}
@@ -205,17 +205,17 @@ public class a_2 implements a {
 	
 
 	public boolean e() {
-		return f;
+		return enabled;
 	}
 
 	
 	
 	public c f() {
-		return d;
+		return config;
 	}
 
 	public i g() {
-		return l;
+		return adInfo;
 	}
 
 	@Override
@@ -225,26 +225,26 @@ public class a_2 implements a {
 		try {
 			JSONObject jsonObj = new JSONObject();
 			
-			jsonObj.put("", net.youmi.android.a.c.a.a(a_3, ""));
+			jsonObj.put("", net.youmi.android.a.c.a.a(adKey, ""));
 			
-			if (e_3 != null) {
-				jsonObj.put("", net.youmi.android.a.c.a.a(e_3, ""));
+			if (payload != null) {
+				jsonObj.put("", net.youmi.android.a.c.a.a(payload, ""));
 			}
 
-			if (g != null) {
-				jsonObj.put("", g);
+			if (token != null) {
+				jsonObj.put("", token);
 			}
 			
-			jsonObj.put("", f);
+			jsonObj.put("", enabled);
 			
-			jsonObj.put("", h);
+			jsonObj.put("", timestamp);
 			
 			
 
-			if (d != null) {
+			if (config != null) {
 
 				try {
-					JSONObject configObj = d.a();
+					JSONObject configObj = config.a();
 					
 					if(configObj != null){
 						jsonObj.put("", configObj);
@@ -255,27 +255,27 @@ public class a_2 implements a {
 			}
 
 
-			if (l != null && l.e()) {
+			if (adInfo != null && adInfo.e()) {
 
 				try {
-					jsonObj.put("", l.a());
-					jsonObj.put("", l.b());
-					jsonObj.put("", l.c());
-					jsonObj.put("", l.d());
+					jsonObj.put("", adInfo.a());
+					jsonObj.put("", adInfo.b());
+					jsonObj.put("", adInfo.c());
+					jsonObj.put("", adInfo.d());
 				} catch (Throwable t) {
 				}
 			}
 
 
-			jsonObj.put("", k);
+			jsonObj.put("", active);
 			
-			jsonObj.put("", m);
+			jsonObj.put("", message);
 
 
 			try {
 
-				if (i != null) {
-					jsonObj.put("", i);
+				if (extra != null) {
+					jsonObj.put("", extra);
 				}
 			} catch (Throwable t) {
 			}
@@ -296,7 +296,7 @@ public class a_2 implements a {
 
 	@Override
 	public String j() {
-		return b_3;
+		return adKeyHash;
 	}
 
 }
