@@ -30,7 +30,7 @@ public class SetActivity extends Activity implements View.OnClickListener
 {
 
 	private Button btnBack;
-	private RelativeLayout rLayout, rLayout1, rLayout2, rLayout3, rLayout4, rLayout5, rLayout6,rLayout7,rLayout11,rLayoutUpdate;
+	private RelativeLayout rLayoutHelp, rLayoutAppSettings, rLayoutLocationSettings, rLayoutUserCenter, rLayoutFeedback, rLayoutMMInfo, rLayoutAbout,rLayoutOffers,rLayoutSpot,rLayoutUpdate;
 	private ImageView ibnt, ibnt1, ibnt2, ibnt3, ibnt4;
 	public static SetActivity instance = null; 
 	private Context mContext;  
@@ -65,29 +65,27 @@ public class SetActivity extends Activity implements View.OnClickListener
 
 	private void initView()
 	{
-		// Field suffixes do not match the layout ids: rLayout is RLayout1, rLayout1 is RLayout2,
-		// and rLayout7 is RLayout10.
 		btnBack = (Button) findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(this);
-		rLayout = (RelativeLayout) findViewById(R.id.RLayout1);
-		rLayout.setOnClickListener(this);
-		rLayout1 = (RelativeLayout) findViewById(R.id.RLayout2);
-		rLayout1.setOnClickListener(this);
-		rLayout2 = (RelativeLayout) findViewById(R.id.RLayout3);
-		rLayout2.setOnClickListener(this);
-		rLayout3 = (RelativeLayout) findViewById(R.id.RLayout4);
-		rLayout3.setOnClickListener(this);
-		rLayout4 = (RelativeLayout) findViewById(R.id.RLayout5);
-		rLayout4.setOnClickListener(this);
-		rLayout5 = (RelativeLayout) findViewById(R.id.RLayout6);
-		rLayout5.setOnClickListener(this);
+		rLayoutHelp = (RelativeLayout) findViewById(R.id.RLayout1);
+		rLayoutHelp.setOnClickListener(this);
+		rLayoutAppSettings = (RelativeLayout) findViewById(R.id.RLayout2);
+		rLayoutAppSettings.setOnClickListener(this);
+		rLayoutLocationSettings = (RelativeLayout) findViewById(R.id.RLayout3);
+		rLayoutLocationSettings.setOnClickListener(this);
+		rLayoutUserCenter = (RelativeLayout) findViewById(R.id.RLayout4);
+		rLayoutUserCenter.setOnClickListener(this);
+		rLayoutFeedback = (RelativeLayout) findViewById(R.id.RLayout5);
+		rLayoutFeedback.setOnClickListener(this);
+		rLayoutMMInfo = (RelativeLayout) findViewById(R.id.RLayout6);
+		rLayoutMMInfo.setOnClickListener(this);
 		 
-		rLayout6 = (RelativeLayout) findViewById(R.id.RLayout7);
-		rLayout6.setOnClickListener(this);
-		rLayout7 = (RelativeLayout) findViewById(R.id.RLayout10);
-		rLayout7.setOnClickListener(this);
-	    rLayout11 = (RelativeLayout) findViewById(R.id.RLayout11);
-		rLayout11.setOnClickListener(this);
+		rLayoutAbout = (RelativeLayout) findViewById(R.id.RLayout7);
+		rLayoutAbout.setOnClickListener(this);
+		rLayoutOffers = (RelativeLayout) findViewById(R.id.RLayout10);
+		rLayoutOffers.setOnClickListener(this);
+	    rLayoutSpot = (RelativeLayout) findViewById(R.id.RLayout11);
+		rLayoutSpot.setOnClickListener(this);
 		rLayoutUpdate = (RelativeLayout) findViewById(R.id.RLayoutUpdate);
 		rLayoutUpdate.setOnClickListener(this);
 
@@ -96,7 +94,7 @@ public class SetActivity extends Activity implements View.OnClickListener
 	{
 		// Views are compared by reference with the fields set in initView, so a clickable view not
 		// assigned there does nothing here.
-		if (v == rLayout)
+		if (v == rLayoutHelp)
 		{  
 			showHelpInfoDialog();
 		 
@@ -105,7 +103,7 @@ public class SetActivity extends Activity implements View.OnClickListener
 		{
 			finish();
 		}
-		else if (v == rLayout1)
+		else if (v == rLayoutAppSettings)
 		{
 			Intent intent = new Intent(
 					android.provider.Settings.ACTION_APPLICATION_SETTINGS);
@@ -117,7 +115,7 @@ public class SetActivity extends Activity implements View.OnClickListener
 					Toast.LENGTH_LONG).show();
 			
 		}
-		else if (v == rLayout2)
+		else if (v == rLayoutLocationSettings)
 		{
 			Intent intent = new Intent(
 					android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -129,7 +127,7 @@ public class SetActivity extends Activity implements View.OnClickListener
 					Toast.LENGTH_LONG).show();
 
 		}
-		else if (v == rLayout3)
+		else if (v == rLayoutUserCenter)
 		{
 			// This controller only gets a new global SocializeConfig; the user center opens
 			// through a second controller with a different descriptor.
@@ -146,25 +144,25 @@ public class SetActivity extends Activity implements View.OnClickListener
 
 			controller2.openUserCenter(instance, false);
 		}
-		else if (v == rLayout4)
+		else if (v == rLayoutFeedback)
 		{
 			UMFeedbackService.openUmengFeedbackSDK(this);
 		}
-		else if (v == rLayout5)
+		else if (v == rLayoutMMInfo)
 		{
 
 			showMMInfoDialog(); 
 		}
-		else if (v == rLayout6)
+		else if (v == rLayoutAbout)
 		{
 			showAboutInfoDialog();
 		} 
-		else if (v == rLayout7)
+		else if (v == rLayoutOffers)
 		{ 
 			// 显示精品推荐
 			OffersManager.getInstance(this).showOffersWall();
 		}
-		else if (v == rLayout11)
+		else if (v == rLayoutSpot)
 		{
 			SpotManager.getInstance(this).showSpotAds(this); 
 		}
