@@ -89,7 +89,7 @@ public class ShakeActivity extends Activity {
 	private void initData() {
 		// The static notification is rebuilt with id 1000 on every onCreate, so startTestGPS and
 		// endTestGPS reuse this instance while it exists.
-		mNotification = new MyNotification(this, 1000);
+		mNotification = ActivityTools.getMyNotification(this);
 		tvPoints = (TextView) this.findViewById(R.id.myPoint);// 积分
 		mImgUp = (RelativeLayout) findViewById(R.id.shakeImgUp);// 上半部分布局
 		mImgDn = (RelativeLayout) findViewById(R.id.shakeImgDown);// 下半部分布局

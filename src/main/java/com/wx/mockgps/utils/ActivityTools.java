@@ -8,7 +8,7 @@ import android.os.Process;
 import com.wx.mockgps.MyNotification;
 
 public class ActivityTools {
-	/** 模拟位置通知，与 ShakeActivity 使用同一个 id */
+	/** 模拟位置通知，ShakeActivity 与静态的 startTestGPS/endTestGPS 都从这里取 */
 	public static MyNotification getMyNotification(Context ctx) {
 		return new MyNotification(ctx, 1000);
 	}
